@@ -1,0 +1,4 @@
+package A5;
+
+public final class c_2 {
+}

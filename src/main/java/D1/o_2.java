@@ -1,0 +1,4 @@
+package D1;
+
+public final class o_2 {
+}

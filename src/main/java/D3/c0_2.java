@@ -1,0 +1,4 @@
+package D3;
+
+public final class c0_2 {
+}

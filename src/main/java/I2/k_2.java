@@ -1,0 +1,4 @@
+package I2;
+
+public final class k_2 {
+}

@@ -1,0 +1,4 @@
+package L5;
+
+public final class a_2 {
+}

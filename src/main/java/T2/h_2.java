@@ -1,0 +1,10 @@
+package T2;
+
+/** The key of a listener. */
+public final class h_2 {
+    public final Object a;
+
+    public h_2(Object a) {
+        this.a = a;
+    }
+}

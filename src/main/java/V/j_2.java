@@ -1,0 +1,18 @@
+package V;
+
+public final class j_2 {
+
+    /** The enum values 1 to n. */
+    public static int[] c(int n) {
+        int[] values = new int[n];
+        for (int i = 0; i < n; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
+
+    /** The ordinal of a 1-based enum value. */
+    public static int b(int value) {
+        return value - 1;
+    }
+}

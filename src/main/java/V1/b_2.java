@@ -1,0 +1,4 @@
+package V1;
+
+public final class b_2 {
+}

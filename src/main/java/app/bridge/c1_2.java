@@ -1,0 +1,12 @@
+package app.bridge;
+
+import android.os.Bundle;
+
+/** Stores a Bundle. */
+public final class c1_2 {
+    public Bundle a;
+
+    public void k(Bundle bundle) {
+        a = bundle;
+    }
+}

@@ -1,0 +1,12 @@
+package com.google.android.gms.internal.measurement;
+
+import android.os.IInterface;
+import android.os.Parcel;
+
+public final class G_2 {
+
+    /** Writes the interface's binder, or a null binder. */
+    public static void c(Parcel parcel, IInterface value) {
+        parcel.writeStrongBinder(value == null ? null : value.asBinder());
+    }
+}

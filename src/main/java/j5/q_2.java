@@ -1,0 +1,4 @@
+package j5;
+
+public final class q_2 {
+}

@@ -1,0 +1,6 @@
+package j5;
+
+public interface x_2 {
+
+    Object get();
+}

@@ -1,0 +1,12 @@
+package k3;
+
+import android.os.Binder;
+
+/** The transport that carries a location listener to the service. */
+public final class g extends Binder {
+    public final D0.a_2 a;
+
+    public g(D0.a_2 a) {
+        this.a = a;
+    }
+}

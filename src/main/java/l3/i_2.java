@@ -1,0 +1,10 @@
+package l3;
+
+import android.os.IBinder;
+
+public final class i_2 extends com.google.android.gms.internal.measurement.E_2 {
+
+    public i_2(IBinder binder, String descriptor, int code) {
+        super(binder, descriptor, code);
+    }
+}

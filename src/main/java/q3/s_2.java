@@ -1,0 +1,10 @@
+package q3;
+
+import android.os.IBinder;
+
+public final class s_2 extends com.google.android.gms.internal.measurement.E_2 {
+
+    public s_2(IBinder binder, String descriptor, int code) {
+        super(binder, descriptor, code);
+    }
+}

@@ -1,0 +1,10 @@
+package q3;
+
+import android.os.IBinder;
+
+public final class w_2 extends com.google.android.gms.internal.measurement.E_2 {
+
+    public w_2(IBinder binder, String descriptor, int code) {
+        super(binder, descriptor, code);
+    }
+}

@@ -1,0 +1,10 @@
+package r3;
+
+/** A tile overlay on the map. */
+public final class A_2 {
+    public final l3.i_2 a;
+
+    public A_2(l3.i_2 a) {
+        this.a = a;
+    }
+}

@@ -1,0 +1,4 @@
+package y3;
+
+public final class h_2 {
+}
