@@ -2,7 +2,6 @@ package Q2;
 
 import android.os.IBinder;
 
-/** The IMessengerCompat side of a messenger. */
 public final class g {
     public final IBinder a;
 

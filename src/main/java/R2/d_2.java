@@ -1,6 +1,5 @@
 package R2;
 
-/** A feature that a client reports, with its version. */
 public final class d_2 {
     public final String a;
     public final long version;

@@ -1,6 +1,5 @@
 package T2;
 
-/** The key of a listener. */
 public final class h_2 {
     public final Object a;
 

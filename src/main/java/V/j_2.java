@@ -2,7 +2,6 @@ package V;
 
 public final class j_2 {
 
-    /** The enum values 1 to n. */
     public static int[] c(int n) {
         int[] values = new int[n];
         for (int i = 0; i < n; i++) {
@@ -11,7 +10,6 @@ public final class j_2 {
         return values;
     }
 
-    /** The ordinal of a 1-based enum value. */
     public static int b(int value) {
         return value - 1;
     }

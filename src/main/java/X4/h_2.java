@@ -1,6 +1,5 @@
 package X4;
 
-/** System bars configuration. */
 public final class h_2 {
     public final Integer a;
     public final int b;

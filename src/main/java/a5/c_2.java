@@ -5,7 +5,6 @@ import com.yandex.mapkit.transport.masstransit.BicycleRouterV2;
 import java.util.HashMap;
 import java.util.Map;
 
-/** A route session, kept by id in {@code e}. */
 public final class c_2 {
     public static final Map e = new HashMap<>();
     public final int a;

@@ -3,7 +3,6 @@ package j2;
 import java.util.HashMap;
 import java.util.Map;
 
-/** A message channel on the host's messenger, with values stored by key. */
 public final class i_2 {
     public final l5.b_2 a;
     public final String b;

@@ -4,7 +4,6 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 
-/** The result callback of a registration. */
 public final class d_2 extends Binder implements IInterface {
     public final y3.h_2 a;
     public final g b;

@@ -4,7 +4,6 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 
-/** The status callback of a registration. */
 public final class e_2 extends Binder implements IInterface {
     public final g a;
     public final y3.h_2 b;

@@ -2,7 +2,6 @@ package k3;
 
 import android.os.Binder;
 
-/** The transport that carries a location listener to the service. */
 public final class g extends Binder {
     public final D0.a_2 a;
 

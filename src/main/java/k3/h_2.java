@@ -3,7 +3,6 @@ package k3;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The location client: its features, its service, and the transport of each listener key. */
 public final class h_2 {
     public final Map F = new HashMap<>();
     public final R2.d_2[] a;

@@ -3,7 +3,6 @@ package k3;
 import android.os.IBinder;
 import android.os.Parcel;
 
-/** A registration on the callback path. */
 public final class i_2 extends V2.a_2 {
     public final int a;
     public final g b;

@@ -4,7 +4,6 @@ import android.os.Parcel;
 
 import com.google.android.gms.location.LocationRequest;
 
-/** A location request with its flags. */
 public final class k_2 extends V2.a_2 {
     public final LocationRequest a;
     public final String b;

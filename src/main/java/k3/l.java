@@ -3,7 +3,6 @@ package k3;
 import android.os.IBinder;
 import android.os.Parcel;
 
-/** A registration on the older path. */
 public final class l extends V2.a_2 {
     public final int a;
     public final k_2 b;

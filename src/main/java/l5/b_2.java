@@ -1,6 +1,5 @@
 package l5;
 
-/** The host's messenger, which the Flutter engine implements. */
 public interface b_2 {
 
     /** Sends a message on a channel; the host answers through {@code reply}. */

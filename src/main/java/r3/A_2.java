@@ -1,6 +1,5 @@
 package r3;
 
-/** A tile overlay on the map. */
 public final class A_2 {
     public final l3.i_2 a;
 

@@ -2,7 +2,6 @@ package r3;
 
 import android.os.Parcel;
 
-/** Tile overlay options, written as an empty c3.a_2 object. */
 public final class B_2 extends V2.a_2 {
 
     @Override

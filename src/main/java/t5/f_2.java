@@ -1,6 +1,5 @@
 package t5;
 
-/** The host's result of a method call. */
 public interface f_2 extends u5.p_2 {
 
     void a();

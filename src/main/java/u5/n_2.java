@@ -1,6 +1,5 @@
 package u5;
 
-/** A method call: its name and its arguments. */
 public final class n_2 {
     public final String a;
     public final Object b;

@@ -1,6 +1,5 @@
 package u5;
 
-/** A named channel on the host's messenger. */
 public final class q_2 {
     public final l5.b_2 a;
     public final String name;

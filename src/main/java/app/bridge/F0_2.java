@@ -13,7 +13,6 @@ public final class F0_2 {
     public boolean i;
     public int j = 1;
     public L0_2 k;
-    /** The trigger in flight. */
     public w1_2 m;
     public boolean n;
 

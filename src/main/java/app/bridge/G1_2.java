@@ -3,7 +3,6 @@ package app.bridge;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Flag values set for this owner; a flag not set here has its own value. */
 public final class G1_2 {
     public final Map<x_2, Object> a = new HashMap<>();
 

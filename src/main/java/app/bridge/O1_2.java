@@ -1,6 +1,5 @@
 package app.bridge;
 
-/** A user attribute's source, name, timestamp and value. */
 public final class O1_2 {
     public final String b;
     public final String c;

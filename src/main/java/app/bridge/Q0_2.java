@@ -1,6 +1,5 @@
 package app.bridge;
 
-/** An app's details. */
 public final class Q0_2 {
     public final String a;
 

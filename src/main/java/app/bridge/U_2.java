@@ -2,7 +2,6 @@ package app.bridge;
 
 import android.util.Log;
 
-/** One channel of the log, writing at one priority. */
 public final class U_2 {
     public final int a;
 

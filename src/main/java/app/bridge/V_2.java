@@ -1,6 +1,5 @@
 package app.bridge;
 
-/** A log argument. */
 public final class V_2 {
     public final Object a;
 

@@ -3,11 +3,9 @@ package app.bridge;
 import android.os.Bundle;
 import android.util.SparseArray;
 
-/** The service's settings: the URI sources stored last. */
 public final class b0_2 {
     public final c1_2 o = new c1_2();
 
-    /** The stored source ids and their timestamps. */
     public SparseArray F() {
         SparseArray<Long> sources = new SparseArray<>();
         Bundle bundle = o.a;

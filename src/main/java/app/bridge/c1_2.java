@@ -2,7 +2,6 @@ package app.bridge;
 
 import android.os.Bundle;
 
-/** Stores a Bundle. */
 public final class c1_2 {
     public Bundle a;
 

@@ -1,6 +1,5 @@
 package app.bridge;
 
-/** The owner of a trigger service: its flags and its app. */
 public final class r0_2 {
     public final G1_2 g = new G1_2();
     public final Q0_2 a;

@@ -1,6 +1,5 @@
 package app.bridge;
 
-/** A flag with its value. */
 public final class x_2 {
     public static final x_2 T0 = new x_2(false);
     /** The back-off limit in seconds. */

@@ -3,7 +3,6 @@ package app.bridge;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Reads what c3.a_2 wrote; kind 4 is a UserAttribute. */
 public final class y1_2 implements Parcelable.Creator<UserAttribute> {
     public final int kind;
 

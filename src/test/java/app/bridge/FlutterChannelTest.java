@@ -11,6 +11,7 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -24,10 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FlutterChannelTest {
 
-    /** The Flutter engine's messenger: it keeps what it is sent and answers each message with {@code answer}. */
-    static class Engine implements l5.b_2 {
+    /** The Flutter engine: its messenger keeps what it is sent and answers with {@code answer}; it takes results too. */
+    static class Engine implements l5.b_2, t5.f_2 {
         final List<Object> messages = new ArrayList<>();
-        final List<Object[]> handlers = new ArrayList<>();
         Object answer;
 
         @Override
@@ -38,7 +38,17 @@ public class FlutterChannelTest {
 
         @Override
         public void b(String channel, Object handler) {
-            handlers.add(new Object[] {channel, handler});
+            messages.addAll(List.of(channel, handler));
+        }
+
+        @Override
+        public void a() {
+            messages.add("not implemented");
+        }
+
+        @Override
+        public void success(Object result) {
+            messages.add("success " + result);
         }
     }
 
@@ -56,13 +66,11 @@ public class FlutterChannelTest {
 
     @Test
     public void parsesDeviceOrientationsAsAMask() {
-        assertArrayEquals(new int[] {1, 0, 9, 8, 12, 11, 2, 13, -1, 9, 0}, new int[] {
-                orientation("portraitUp"), orientation("landscapeLeft"), orientation("portraitDown"),
-                orientation("landscapeRight"), orientation("portraitUp", "portraitDown"),
-                orientation("landscapeLeft", "landscapeRight"),
-                orientation("portraitUp", "landscapeLeft", "landscapeRight"),
-                orientation("portraitUp", "portraitDown", "landscapeLeft", "landscapeRight"), orientation(),
-                orientation("portraitDown", "landscapeLeft"), orientation("landscapeLeft", "portraitDown")});
+        String up = "portraitUp", down = "portraitDown", left = "landscapeLeft", right = "landscapeRight";
+        assertArrayEquals(new int[] {1, 0, 9, 8, 12, 11, 2, 13, -1, 9, 0}, new int[] {orientation(up), orientation(left),
+                orientation(down), orientation(right), orientation(up, down), orientation(left, right),
+                orientation(up, left, right), orientation(up, down, left, right), orientation(),
+                orientation(down, left), orientation(left, down)});
         Throwable e = assertThrows(NoSuchFieldException.class, () -> orientation("sideways"));
         assertEquals("No such DeviceOrientation: DeviceOrientation.sideways", e.getMessage());
     }
@@ -86,15 +94,13 @@ public class FlutterChannelTest {
 
     @Test
     public void parsesSystemBarsConfig() throws Exception {
-        X4.h_2 config = PlatformBridge.parseSystemBarsConfig(null, new JSONObject("{statusBarColor: 16711680,"
+        X4.h_2 c = PlatformBridge.parseSystemBarsConfig(null, new JSONObject("{statusBarColor: 1,"
                 + " statusBarIconBrightness: 'Brightness.light', systemStatusBarContrastEnforced: true,"
-                + " systemNavigationBarColor: 255, systemNavigationBarIconBrightness: 'Brightness.dark',"
-                + " systemNavigationBarDividerColor: 65280, systemNavigationBarContrastEnforced: false}"));
-        assertArrayEquals(new Object[] {16711680, 1, true, 255, 2, 65280, false},
-                new Object[] {config.a, config.b, config.c, config.d, config.e, config.f, config.g});
-        X4.h_2 empty = PlatformBridge.parseSystemBarsConfig(null, new JSONObject("{statusBarColor: null}"));
-        assertArrayEquals(new Object[] {null, 0, null, null, 0, null, null},
-                new Object[] {empty.a, empty.b, empty.c, empty.d, empty.e, empty.f, empty.g});
+                + " systemNavigationBarColor: 2, systemNavigationBarIconBrightness: 'Brightness.dark',"
+                + " systemNavigationBarDividerColor: 3, systemNavigationBarContrastEnforced: false}"));
+        assertEquals(Arrays.asList(1, 1, true, 2, 2, 3, false), Arrays.asList(c.a, c.b, c.c, c.d, c.e, c.f, c.g));
+        c = PlatformBridge.parseSystemBarsConfig(null, new JSONObject("{statusBarColor: null}"));
+        assertEquals(Arrays.asList(null, 0, null, null, 0, null, null), Arrays.asList(c.a, c.b, c.c, c.d, c.e, c.f, c.g));
         Throwable e = assertThrows(NoSuchFieldException.class, () -> PlatformBridge.parseSystemBarsConfig(null,
                 new JSONObject("{statusBarIconBrightness: 'Brightness.dim'}")));
         assertEquals("No such Brightness: Brightness.dim", e.getMessage());
@@ -102,16 +108,12 @@ public class FlutterChannelTest {
                 () -> PlatformBridge.parseSystemBarsConfig(null, new JSONObject("{statusBarColor: 'red'}")));
     }
 
-    private static PlatformBridge keyBridge(Engine engine) {
-        p.m1_2 channel = new p.m1_2(null, 8);
-        channel.b = new j2.i_2(engine, "flutter/keyevent");
-        return new PlatformBridge(channel);
-    }
-
     @Test
     public void sendsKeyEventsAndHandsOnTheAnswer() {
         Engine engine = new Engine();
-        PlatformBridge bridge = keyBridge(engine);
+        p.m1_2 channel = new p.m1_2(null, 8);
+        channel.b = new j2.i_2(engine, "flutter/keyevent");
+        PlatformBridge bridge = new PlatformBridge(channel);
         List<Boolean> answers = new ArrayList<>();
         engine.answer = Map.of("handled", true);
         bridge.a(new KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_B, 2, KeyEvent.META_SHIFT_ON, 3, 48,
@@ -148,25 +150,14 @@ public class FlutterChannelTest {
     public void initSessionKeepsOneSessionPerId() {
         u5.f_2 channel = new u5.f_2();
         PlatformBridge bridge = new PlatformBridge(channel);
-        List<String> results = new ArrayList<>();
-        t5.f_2 result = new t5.f_2() {
-            @Override
-            public void a() {
-                results.add("not implemented");
-            }
-
-            @Override
-            public void success(Object value) {
-                results.add("success " + value);
-            }
-        };
+        Engine result = new Engine();
         bridge.onMethodCall(new u5.n_2("initSession", Map.of("id", 4)), result);
         a5.c_2 first = (a5.c_2) a5.c_2.e.get(4);
         assertArrayEquals(new Object[] {4, channel, bridge.primary}, new Object[] {first.a, first.b, first.c});
         bridge.onMethodCall(new u5.n_2("initSession", Map.of("id", 4)), result);
         assertNotSame(first, a5.c_2.e.get(4));
         bridge.onMethodCall(new u5.n_2("route", null), result);
-        assertEquals(List.of("success null", "success null", "not implemented"), results);
+        assertEquals(List.of("success null", "success null", "not implemented"), result.messages);
     }
 
     @Test
@@ -175,8 +166,8 @@ public class FlutterChannelTest {
         PlatformBridge bridge = new PlatformBridge(engine);
         u5.q_2 channel = (u5.q_2) bridge.primary;
         assertSame(u5.l.a, channel.codec);
-        assertEquals("flutter/platform", engine.handlers.get(0)[0]);
-        p.m1_2 handler = (p.m1_2) engine.handlers.get(0)[1];
+        assertEquals("flutter/platform", engine.messages.get(0));
+        p.m1_2 handler = (p.m1_2) engine.messages.get(1);
         assertEquals(10, handler.kind);
         assertSame(bridge, handler.a);
 

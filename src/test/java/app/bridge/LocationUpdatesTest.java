@@ -45,6 +45,10 @@ public class LocationUpdatesTest {
         return new k3.h_2(features, new k3.y_2(service, SERVICE, 0));
     }
 
+    private String tag() {
+        return "LocationCallback@" + System.identityHashCode(key.a);
+    }
+
     private PlatformBridge bridge(T2.j_2 holder) {
         return new PlatformBridge(new D0.a_2(holder), 0, request);
     }
@@ -58,8 +62,7 @@ public class LocationUpdatesTest {
         k3.g first = (k3.g) received.get(0)[3];
         assertNull(received.get(0)[2]);
         k3.g second = (k3.g) client.F.get(key);
-        String tag = "LocationCallback@" + System.identityHashCode(key.a);
-        Object[] expected = {1, 2, first, second, null, tag, 1, request};
+        Object[] expected = {1, 2, first, second, null, tag(), 1, request};
         assertArrayEquals(expected, Arrays.copyOf(received.get(1), 8));
         assertSame(bridge.primary, first.a);
         assertEquals(k3.e_2.class, received.get(1)[8].getClass());
@@ -76,7 +79,7 @@ public class LocationUpdatesTest {
         assertArrayEquals(new boolean[4], (boolean[]) sent[6]);
         assertArrayEquals(new Object[] {Long.MAX_VALUE, null, transport, null}, Arrays.copyOfRange(sent, 7, 11));
         assertSame(transport, ((k3.d_2) sent[11]).b);
-        assertEquals("LocationCallback@" + System.identityHashCode(key.a), sent[12]);
+        assertEquals(tag(), sent[12]);
         assertEquals(List.of(59), service.codes);
     }
 
@@ -84,8 +87,7 @@ public class LocationUpdatesTest {
     public void olderPathReusesTheTransportAndDetachesTheOldHolder() {
         k3.h_2 client = client(-1);
         T2.j_2 oldHolder = new T2.j_2("old", key);
-        PlatformBridge oldBridge = bridge(oldHolder);
-        oldBridge.s(client, new y3.h_2());
+        bridge(oldHolder).s(client, new y3.h_2());
         k3.g transport = (k3.g) client.F.get(key);
         T2.j_2 newHolder = new T2.j_2("new", key);
         bridge(newHolder).s(client, new y3.h_2());

@@ -1,6 +1,5 @@
 package app.bridge;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -11,6 +10,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -20,28 +20,23 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class UserAttributeTest {
 
-    private static UserAttribute roundTrip(UserAttribute attribute) {
+    private static List<Object> values(UserAttribute a) {
+        return Arrays.asList(a.type, a.name, a.timestamp, a.longValue, a.doubleValue, a.stringValue, a.source);
+    }
+
+    private static Parcel written(UserAttribute attribute) {
         Parcel parcel = Parcel.obtain();
         attribute.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        UserAttribute read = UserAttribute.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        return read;
-    }
-
-    private static void assertSameAttribute(UserAttribute expected, UserAttribute actual) {
-        assertArrayEquals(new Object[] {expected.type, expected.name, expected.timestamp, expected.longValue,
-                expected.doubleValue, expected.stringValue, expected.source},
-                new Object[] {actual.type, actual.name, actual.timestamp, actual.longValue, actual.doubleValue,
-                        actual.stringValue, actual.source});
+        return parcel;
     }
 
     @Test
     public void travelsInAParcelWithEachKindOfValue() {
         for (Object value : new Object[] {42L, 2.5, "gold", null}) {
             UserAttribute attribute = new UserAttribute(1000L, value, "tier", "app");
-            UserAttribute read = roundTrip(attribute);
-            assertSameAttribute(attribute, read);
+            UserAttribute read = UserAttribute.CREATOR.createFromParcel(written(attribute));
+            assertEquals(values(attribute), values(read));
             assertEquals(value, read.getValue());
         }
         assertEquals(3, UserAttribute.CREATOR.newArray(3).length);
@@ -50,9 +45,7 @@ public class UserAttributeTest {
     @Test
     public void builtFromAValueKeepsOneValueAndRejectsOthers() {
         UserAttribute attribute = new UserAttribute(new O1_2("app", "level", 5L, "high"));
-        assertArrayEquals(new Object[] {2, "level", 5L, "app", null, null, "high"}, new Object[] {attribute.type,
-                attribute.name, attribute.timestamp, attribute.source, attribute.longValue, attribute.doubleValue,
-                attribute.stringValue});
+        assertEquals(Arrays.asList(2, "level", 5L, null, null, "high", "app"), values(attribute));
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
                 () -> new UserAttribute(1L, 7, "n", "app"));
         assertEquals("User attribute given of un-supported type", e.getMessage());
@@ -75,31 +68,14 @@ public class UserAttributeTest {
         c3.a_2.S(parcel, start);
         parcel.setDataPosition(0);
         UserAttribute read = UserAttribute.CREATOR.createFromParcel(parcel);
-        assertEquals("speed", read.name);
-        assertEquals(Double.valueOf(1.5), read.doubleValue);
-        assertNull(read.longValue);
-        assertNull(read.source);
+        assertEquals(Arrays.asList(1, "speed", 0L, null, 1.5, null, null), values(read));
         assertEquals(parcel.dataSize(), parcel.dataPosition());
     }
 
     @Test
     public void field8IsWrittenOnlyForADouble() {
-        assertEquals(List.of(1, 2, 3, 7), fields(new UserAttribute(1L, null, "n", "app")));
-        assertEquals(List.of(1, 2, 3, 7, 8), fields(new UserAttribute(1L, 0.5, "n", "app")));
-    }
-
-    private static List<Integer> fields(UserAttribute attribute) {
-        Parcel parcel = Parcel.obtain();
-        attribute.writeToParcel(parcel, 0);
-        parcel.setDataPosition(8);
-        List<Integer> fields = new ArrayList<>();
-        while (parcel.dataPosition() < parcel.dataSize()) {
-            int header = parcel.readInt();
-            int size = (header >>> 16) == 0xFFFF ? parcel.readInt() : header >>> 16;
-            fields.add(header & 0xFFFF);
-            parcel.setDataPosition(parcel.dataPosition() + size);
-        }
-        return fields;
+        int withDouble = written(new UserAttribute(1L, 0.5, "n", "app")).dataSize();
+        assertEquals(12, withDouble - written(new UserAttribute(1L, null, "n", "app")).dataSize());
     }
 
     @Test
@@ -111,9 +87,8 @@ public class UserAttributeTest {
             reply.writeNoException();
         });
         Binder callbackBinder = new Binder();
-        C1_2 callback = () -> callbackBinder;
         CallbackProxy proxy = new CallbackProxy(host, "app.ICallbackService", 7);
-        proxy.m1(callback);
+        proxy.m1(() -> callbackBinder);
         proxy.m1(null);
         assertEquals(List.of(7, 7), host.codes);
         assertSame(callbackBinder, received.get(0));

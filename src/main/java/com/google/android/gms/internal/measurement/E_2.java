@@ -38,13 +38,10 @@ public class E_2 implements IInterface {
         try {
             binder.transact(code, data, reply, 0);
             reply.readException();
-            return reply;
-        } catch (RemoteException | RuntimeException e) {
-            reply.recycle();
-            throw e;
         } finally {
             data.recycle();
         }
+        return reply;
     }
 
     public final void Q2(Parcel data, int code) {

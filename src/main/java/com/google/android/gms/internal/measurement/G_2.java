@@ -5,7 +5,6 @@ import android.os.Parcel;
 
 public final class G_2 {
 
-    /** Writes the interface's binder, or a null binder. */
     public static void c(Parcel parcel, IInterface value) {
         parcel.writeStrongBinder(value == null ? null : value.asBinder());
     }
