@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class l {
-    public static int a = 1;
+    public static final int a = 1;
 
     /** Writes 1 and the parcelable, or 0 for null. */
     public static void c(Parcel parcel, Parcelable value) {
