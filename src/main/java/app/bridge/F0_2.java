@@ -3,7 +3,7 @@ package app.bridge;
 import java.util.ArrayDeque;
 import java.util.Queue;
 
-/** The trigger service: it registers one queued trigger at a time, on the thread that created it. */
+/** The trigger service: it takes one queued trigger at a time into flight, on the thread that created it. */
 public final class F0_2 {
     public final Object a;
     public final Thread b = Thread.currentThread();
