@@ -3,7 +3,9 @@ package k3;
 import android.os.IBinder;
 import android.os.Parcel;
 
-public final class i_2 extends V2.a_2 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public final class i_2 extends AbstractSafeParcelable {
     public final int a;
     public final g b;
     public final g c;

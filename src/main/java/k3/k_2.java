@@ -2,9 +2,10 @@ package k3;
 
 import android.os.Parcel;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.location.LocationRequest;
 
-public final class k_2 extends V2.a_2 {
+public final class k_2 extends AbstractSafeParcelable {
     public final LocationRequest a;
     public final String b;
     public final boolean c;

@@ -3,7 +3,9 @@ package k3;
 import android.os.IBinder;
 import android.os.Parcel;
 
-public final class l extends V2.a_2 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public final class l extends AbstractSafeParcelable {
     public final int a;
     public final k_2 b;
     public final IBinder c;

@@ -13,10 +13,14 @@ import android.util.SparseArray;
 import android.view.KeyEvent;
 import android.view.animation.Animation;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.maps.zzal;
 import com.google.android.gms.internal.measurement.E2_2;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.model.TileOverlayOptions;
 import com.yandex.mapkit.transport.TransportFactory;
 import com.yandex.mapkit.transport.masstransit.BicycleRouterV2;
 
@@ -74,7 +78,7 @@ public final class PlatformBridge implements D2.b_2, V1.h_2, u5.o_2, com.google.
         kind = 10;
         new HashMap<>();
         new HashMap<>();
-        U2.D_2.i(delegate);
+        Preconditions.checkNotNull(delegate);
         primary = delegate;
     }
 
@@ -331,11 +335,11 @@ public final class PlatformBridge implements D2.b_2, V1.h_2, u5.o_2, com.google.
         return target;
     }
 
-    public r3.A_2 addTileOverlay(r3.B_2 tileOverlayOptions) {
+    public r3.A_2 addTileOverlay(TileOverlayOptions tileOverlayOptions) {
         try {
             // Transaction 13. A null binder in the reply yields null rather than a wrapper. The
             // reply is recycled before returning, and RemoteException is rethrown unchecked as
-            // M1.c_2.
+            // RuntimeRemoteException.
             com.google.android.gms.internal.measurement.E_2 delegate = (q3.w_2) primary;
             Parcel data = delegate.M2();
             l3.l.c(data, tileOverlayOptions);
@@ -347,7 +351,7 @@ public final class PlatformBridge implements D2.b_2, V1.h_2, u5.o_2, com.google.
             }
             return null;
         } catch (RemoteException e) {
-            throw new M1.c_2(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -370,7 +374,7 @@ public final class PlatformBridge implements D2.b_2, V1.h_2, u5.o_2, com.google.
             reply.recycle();
             return position;
         } catch (RemoteException e) {
-            throw new M1.c_2(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -392,7 +396,7 @@ public final class PlatformBridge implements D2.b_2, V1.h_2, u5.o_2, com.google.
             reply.recycle();
             return new p.m1_2(projection, 1);
         } catch (RemoteException e) {
-            throw new M1.c_2(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -418,7 +422,7 @@ public final class PlatformBridge implements D2.b_2, V1.h_2, u5.o_2, com.google.
             }
             return (p3.a_2) secondary;
         } catch (RemoteException e) {
-            throw new M1.c_2(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -519,7 +523,7 @@ public final class PlatformBridge implements D2.b_2, V1.h_2, u5.o_2, com.google.
             data.writeInt(enabled ? 1 : 0);
             delegate.Q2(data, 18);
         } catch (RemoteException e) {
-            throw new M1.c_2(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -576,14 +580,14 @@ public final class PlatformBridge implements D2.b_2, V1.h_2, u5.o_2, com.google.
         var featureArray = locationClient.i();
         boolean supportsCallback = false;
         if (featureArray != null) {
-            R2.d_2 callbackFeature = null;
+            Feature callbackFeature = null;
             for (var feature : featureArray) {
-                if ("location_updates_with_callback".equals(feature.a)) {
+                if ("location_updates_with_callback".equals(feature.getName())) {
                     callbackFeature = feature;
                     break;
                 }
             }
-            if (callbackFeature != null && callbackFeature.b() >= 1L) {
+            if (callbackFeature != null && callbackFeature.getVersion() >= 1L) {
                 supportsCallback = true;
             }
         }

@@ -3,8 +3,11 @@ package app.bridge;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 /** Parcelable user attribute holding a long, double or string value. */
-public final class UserAttribute extends V2.a_2 {
+public final class UserAttribute extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<UserAttribute> CREATOR = new y1_2(4);
     public final int type;
@@ -39,7 +42,7 @@ public final class UserAttribute extends V2.a_2 {
      * type other than Long, String or Double, such as Integer, is rejected.
      */
     public UserAttribute(long timestamp, Object value, String name, String source) {
-        U2.D_2.f(name);
+        Preconditions.checkNotEmpty(name);
         this.type = 2;
         this.name = name;
         this.timestamp = timestamp;

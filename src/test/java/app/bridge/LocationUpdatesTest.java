@@ -8,6 +8,7 @@ import static org.junit.Assert.assertThrows;
 
 import android.os.Parcel;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.location.LocationRequest;
 
 import java.util.ArrayList;
@@ -41,7 +42,7 @@ public class LocationUpdatesTest {
     }
 
     private k3.h_2 client(long version) {
-        R2.d_2[] features = version < 0 ? null : new R2.d_2[] {new R2.d_2("location_updates_with_callback", version)};
+        Feature[] features = version < 0 ? null : new Feature[] {new Feature("location_updates_with_callback", version)};
         return new k3.h_2(features, new k3.y_2(service, SERVICE, 0));
     }
 

@@ -13,6 +13,8 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.model.TileOverlayOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +55,7 @@ public class MapDelegateTest {
     public void addTileOverlaySendsTheOptionsAndWrapsTheBinder() {
         Binder overlay = new Binder();
         then = (code, data, reply) -> reply.writeStrongBinder(overlay);
-        r3.A_2 added = bridge.addTileOverlay(new r3.B_2());
+        r3.A_2 added = bridge.addTileOverlay(new TileOverlayOptions());
         assertSame(overlay, added.a.asBinder());
         then = (code, data, reply) -> reply.writeStrongBinder(null);
         assertNull(bridge.addTileOverlay(null));
@@ -99,14 +101,14 @@ public class MapDelegateTest {
     }
 
     @Test
-    public void aFailingBinderSurfacesAsM1c() {
+    public void aFailingBinderSurfacesAsRuntimeRemoteException() {
         PlatformBridge failing = new PlatformBridge(new q3.w_2(new HostBinder((code, data, reply) -> {
             throw new RemoteException("gone");
         }), MAP, 0));
         List<Runnable> calls = List.of(failing::getCameraPosition, () -> failing.addTileOverlay(null),
                 failing::getProjection, failing::getUiSettings, () -> failing.setEnabled(true));
         for (Runnable call : calls) {
-            M1.c_2 e = assertThrows(M1.c_2.class, call::run);
+            RuntimeRemoteException e = assertThrows(RuntimeRemoteException.class, call::run);
             assertTrue(e.getCause() instanceof RemoteException);
         }
     }

@@ -5,6 +5,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+
 /** Base of the binder proxies: {@code n} is the interface descriptor, {@code code} the transaction of P2. */
 public class E_2 implements IInterface {
     public final IBinder binder;
@@ -48,7 +50,7 @@ public class E_2 implements IInterface {
         try {
             L2(data, code).recycle();
         } catch (RemoteException e) {
-            throw new M1.c_2(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
