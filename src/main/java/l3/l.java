@@ -4,8 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class l {
-    public static final int a = 1;
-
     /** Writes 1 and the parcelable, or 0 for null. */
     public static void c(Parcel parcel, Parcelable value) {
         if (value == null) {

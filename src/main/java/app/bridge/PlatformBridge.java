@@ -76,8 +76,6 @@ public final class PlatformBridge implements D2.b_2, V1.h_2, u5.o_2, com.google.
 
     public PlatformBridge(q3.w_2 delegate) {
         kind = 10;
-        new HashMap<>();
-        new HashMap<>();
         Preconditions.checkNotNull(delegate);
         primary = delegate;
     }
@@ -155,7 +153,7 @@ public final class PlatformBridge implements D2.b_2, V1.h_2, u5.o_2, com.google.
                 var name = list.getString(i);
                 boolean found = false;
                 for (var value : V.j_2.c(4)) {
-                    boolean b = switch (value) {
+                    boolean matches = switch (value) {
                         case 1 -> "DeviceOrientation.portraitUp".equals(name);
                         case 2 -> "DeviceOrientation.portraitDown".equals(name);
                         case 3 -> "DeviceOrientation.landscapeLeft".equals(name);
@@ -163,7 +161,7 @@ public final class PlatformBridge implements D2.b_2, V1.h_2, u5.o_2, com.google.
                         // A value outside 1..4 throws NullPointerException.
                         default -> throw null;
                     };
-                    if (b) {
+                    if (matches) {
                         found = true;
                         switch (V.j_2.b(value)) {
                             case 0 -> mask |= 1;
@@ -210,22 +208,22 @@ public final class PlatformBridge implements D2.b_2, V1.h_2, u5.o_2, com.google.
 
     public static ArrayList parseSystemUiOverlays(PlatformBridge bridge, JSONArray jsonList)
             throws NoSuchFieldException, JSONException {
-        var list1 = new ArrayList();
+        var overlays = new ArrayList();
         for (int i = 0; i < jsonList.length(); i++) {
             var name = jsonList.getString(i);
             boolean found = false;
             // Names are matched against each constant's a field. A match outside ordinals 0 and 1
             // is accepted but adds nothing. Repeated names add repeated entries, and an empty
             // array gives an empty list.
-            for (var o : t5.b_2.values()) {
-                if (o.a.equals(name)) {
+            for (var overlay : t5.b_2.values()) {
+                if (overlay.a.equals(name)) {
                     found = true;
-                    switch (o.ordinal()) {
+                    switch (overlay.ordinal()) {
                         case 0:
-                            list1.add(t5.b_2.TOP_OVERLAYS);
+                            overlays.add(t5.b_2.TOP_OVERLAYS);
                             break;
                         case 1:
-                            list1.add(t5.b_2.BOTTOM_OVERLAYS);
+                            overlays.add(t5.b_2.BOTTOM_OVERLAYS);
                             break;
                     }
                     break;
@@ -235,7 +233,7 @@ public final class PlatformBridge implements D2.b_2, V1.h_2, u5.o_2, com.google.
                 throw new NoSuchFieldException(t5.k_2.i("No such SystemUiOverlay: ", name));
             }
         }
-        return list1;
+        return overlays;
     }
 
     public static int parseSystemUiMode(PlatformBridge bridge, String name) {
@@ -243,14 +241,14 @@ public final class PlatformBridge implements D2.b_2, V1.h_2, u5.o_2, com.google.
             // Indexes 0 to 2 from V.j_2.b return 1 to 3, and any other index returns 4. A null or
             // unknown name throws NoSuchFieldException.
             for (var value : V.j_2.c(4)) {
-                var b = switch (value) {
+                var matches = switch (value) {
                     case 1 -> "SystemUiMode.leanBack".equals(name);
                     case 2 -> "SystemUiMode.immersive".equals(name);
                     case 3 -> "SystemUiMode.immersiveSticky".equals(name);
                     case 4 -> "SystemUiMode.edgeToEdge".equals(name);
                     default -> throw null;
                 };
-                if (b) {
+                if (matches) {
                     return switch (V.j_2.b(value)) {
                         case 0 -> 1;
                         case 1 -> 2;
@@ -295,16 +293,16 @@ public final class PlatformBridge implements D2.b_2, V1.h_2, u5.o_2, com.google.
 
     @Override
     public void a(KeyEvent event, C5.k_2 callback) {
-        // Only actions 0 and 1 are forwarded. Any other action is answered false at once and sends
-        // no message.
+        // Only down and up actions are forwarded. Any other action is answered false at once and
+        // sends no message.
         int action = event.getAction();
-        if (action != 0 && action != 1) {
+        if (action != KeyEvent.ACTION_DOWN && action != KeyEvent.ACTION_UP) {
             callback.d(false);
             return;
         }
         // Relies on the kind 8 layout, where secondary is the e3.i_2 and primary is the channel.
         Character character = ((e3.i_2) secondary).a(event.getUnicodeChar());
-        boolean isKeyUp = action != 0;
+        boolean isKeyUp = action != KeyEvent.ACTION_DOWN;
         B0.r_2 reply = new B0.r_2(callback, 24);
         p.m1_2 channel = (p.m1_2) primary;
         HashMap map = new HashMap<>();
@@ -340,7 +338,7 @@ public final class PlatformBridge implements D2.b_2, V1.h_2, u5.o_2, com.google.
             // Transaction 13. A null binder in the reply yields null rather than a wrapper. The
             // reply is recycled before returning, and RemoteException is rethrown unchecked as
             // RuntimeRemoteException.
-            com.google.android.gms.internal.measurement.E_2 delegate = (q3.w_2) primary;
+            q3.w_2 delegate = (q3.w_2) primary;
             Parcel data = delegate.M2();
             l3.l.c(data, tileOverlayOptions);
             Parcel reply = delegate.L2(data, 13);
@@ -368,7 +366,7 @@ public final class PlatformBridge implements D2.b_2, V1.h_2, u5.o_2, com.google.
     public CameraPosition getCameraPosition() {
         try {
             // Transaction 1. The position is read before the reply is recycled.
-            com.google.android.gms.internal.measurement.E_2 delegate = (q3.w_2) primary;
+            q3.w_2 delegate = (q3.w_2) primary;
             Parcel reply = delegate.L2(delegate.M2(), 1);
             CameraPosition position = (CameraPosition) l3.l.a(reply, CameraPosition.CREATOR);
             reply.recycle();
@@ -380,7 +378,7 @@ public final class PlatformBridge implements D2.b_2, V1.h_2, u5.o_2, com.google.
 
     public p.m1_2 getProjection() {
         try {
-            com.google.android.gms.internal.measurement.E_2 delegate = (q3.w_2) primary;
+            q3.w_2 delegate = (q3.w_2) primary;
             // Transaction 26. A local interface in the same process is used directly; otherwise a
             // proxy is built. A null binder still yields a non-null p.m1_2 holding null.
             Parcel reply = delegate.L2(delegate.M2(), 26);
@@ -405,8 +403,8 @@ public final class PlatformBridge implements D2.b_2, V1.h_2, u5.o_2, com.google.
         try {
             // The cache is filled even when the reply binder is null. A p3.a_2 holding null is
             // then cached, and transaction 25 is not sent again.
-            if ((p3.a_2) secondary == null) {
-                com.google.android.gms.internal.measurement.E_2 delegate = (q3.w_2) primary;
+            if (secondary == null) {
+                q3.w_2 delegate = (q3.w_2) primary;
                 Parcel reply = delegate.L2(delegate.M2(), 25);
                 IBinder binder = reply.readStrongBinder();
                 q3.s_2 uiSettings;
@@ -474,7 +472,7 @@ public final class PlatformBridge implements D2.b_2, V1.h_2, u5.o_2, com.google.
                 service.R().add(trigger);
                 // Past the limit from x_2.q0, the delay resets to 1 and nothing is scheduled. The
                 // trigger stays queued for a later attempt.
-                if (service.j > ((Integer) x_2.q0.a(null)).intValue()) {
+                if (service.j > (Integer) x_2.q0.a(null)) {
                     service.j = 1;
                     S_2 log = service.i();
                     V_2 appId = S_2.D(owner.o().E());
@@ -490,11 +488,10 @@ public final class PlatformBridge implements D2.b_2, V1.h_2, u5.o_2, com.google.
                 // Waits j seconds and then doubles j, so from 1 the delays run 1, 2, 4, 8 s. For
                 // example, j = 4 schedules 4000 ms and leaves 8. The scheduler is created once and
                 // reused.
-                final int currentDelayInSeconds = service.j;
                 if (service.k == null) {
                     service.k = new L0_2(service, owner, 1);
                 }
-                service.k.b(currentDelayInSeconds * 1000L);
+                service.k.b(service.j * 1000L);
                 service.j <<= 1;
                 break;
             }
@@ -516,9 +513,8 @@ public final class PlatformBridge implements D2.b_2, V1.h_2, u5.o_2, com.google.
             if (false) {
                 throw (RemoteException) null;
             }
-            com.google.android.gms.internal.measurement.E_2 delegate = (q3.w_2) primary;
+            q3.w_2 delegate = (q3.w_2) primary;
             Parcel data = delegate.M2();
-            int ignored = l3.l.a;
             // The flag travels as an int, 1 for true and 0 for false, in transaction 18.
             data.writeInt(enabled ? 1 : 0);
             delegate.Q2(data, 18);
@@ -569,7 +565,7 @@ public final class PlatformBridge implements D2.b_2, V1.h_2, u5.o_2, com.google.
         k3.h_2 locationClient = (k3.h_2) client;
         D0.a_2 locationListener = (D0.a_2) primary;
         LocationRequest locationRequest = (LocationRequest) secondary;
-        locationClient.getClass();
+        Objects.requireNonNull(locationClient);
         T2.j_2 listenerHolder = locationListener.f();
         T2.h_2 listenerKey = listenerHolder.c;
         // Holders detached below have c cleared, so passing one of them fails here.
@@ -618,11 +614,11 @@ public final class PlatformBridge implements D2.b_2, V1.h_2, u5.o_2, com.google.
                 locationClient.F.put(listenerKey, transport);
             }
             if (supportsCallback) {
-                com.google.android.gms.internal.measurement.E_2 service = (k3.y_2) locationClient.u();
+                k3.y_2 service = locationClient.u();
                 String callbackName = "LocationCallback@" + System.identityHashCode(listenerKey.a);
                 k3.i_2 registration = new k3.i_2(
                         2,
-                        previousTransport == null ? null : previousTransport,
+                        previousTransport,
                         transport,
                         null,
                         callbackName);
@@ -634,7 +630,7 @@ public final class PlatformBridge implements D2.b_2, V1.h_2, u5.o_2, com.google.
                 data.writeStrongBinder(statusCallback.asBinder());
                 service.Q2(data, 88);
             } else {
-                com.google.android.gms.internal.measurement.E_2 service = (k3.y_2) locationClient.u();
+                k3.y_2 service = locationClient.u();
                 k3.k_2 request = new k3.k_2(locationRequest, null, false, false, false, false, Long.MAX_VALUE);
                 k3.d_2 resultCallback = new k3.d_2(taskCompletionSource, transport);
                 String callbackName = "LocationCallback@" + System.identityHashCode(listenerKey.a);
