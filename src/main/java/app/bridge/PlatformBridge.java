@@ -178,7 +178,7 @@ public final class PlatformBridge implements D2.b_2, V1.h_2, u5.o_2, com.google.
                 // An unknown name throws NoSuchFieldException, which reaches the caller unwrapped
                 // through rethrow.
                 if (!found) {
-                    throw new NoSuchFieldException(t5.k_2.i("No such DeviceOrientation: ", name));
+                    throw new NoSuchFieldException("No such DeviceOrientation: " + name);
                 }
             }
             // An empty list yields -1.
@@ -230,7 +230,7 @@ public final class PlatformBridge implements D2.b_2, V1.h_2, u5.o_2, com.google.
                 }
             }
             if (!found) {
-                throw new NoSuchFieldException(t5.k_2.i("No such SystemUiOverlay: ", name));
+                throw new NoSuchFieldException("No such SystemUiOverlay: " + name);
             }
         }
         return overlays;
@@ -257,7 +257,7 @@ public final class PlatformBridge implements D2.b_2, V1.h_2, u5.o_2, com.google.
                     };
                 }
             }
-            throw new NoSuchFieldException(t5.k_2.i("No such SystemUiMode: ", name));
+            throw new NoSuchFieldException("No such SystemUiMode: " + name);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

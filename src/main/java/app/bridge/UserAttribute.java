@@ -82,7 +82,7 @@ public final class UserAttribute extends AbstractSafeParcelable {
         if (longValue != null) {
             return longValue;
         }
-        return (doubleValue != null ? doubleValue : stringValue);
+        return doubleValue != null ? doubleValue : stringValue;
     }
 
     @Override
@@ -98,10 +98,9 @@ public final class UserAttribute extends AbstractSafeParcelable {
         c3.a_2.J(dest, 4, this.longValue);
         c3.a_2.L(dest, 6, this.stringValue);
         c3.a_2.L(dest, 7, this.source);
-        Double d = this.doubleValue;
-        if (d != null) {
+        if (this.doubleValue != null) {
             c3.a_2.T(dest, 8, 8);
-            dest.writeDouble(d);
+            dest.writeDouble(this.doubleValue);
         }
         c3.a_2.S(dest, start);
     }
