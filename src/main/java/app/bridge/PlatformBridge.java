@@ -2,6 +2,7 @@ package app.bridge;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -181,23 +182,26 @@ public final class PlatformBridge implements D2.b_2, V1.h_2, u5.o_2, com.google.
                     throw new NoSuchFieldException("No such DeviceOrientation: " + name);
                 }
             }
-            // An empty list yields -1.
+            // An empty list yields UNSPECIFIED.
             if (mask == 0) {
-                return -1;
+                return ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             }
             // Single bits and some pairs map directly. Other mixes fall back to the first name's
-            // bit: mask 6 gives 9 if the first bit was 4, or 0 if it was 2. Mask 1 is the only
-            // value reaching default.
+            // bit: mask 6 gives REVERSE_PORTRAIT if the first bit was 4, or LANDSCAPE if it was 2.
+            // Mask 1 is the only value reaching default.
             return switch (mask) {
-                case 2 -> 0;
-                case 3, 6, 7, 9, 12, 13, 14 -> firstMask == 2 ? 0 : firstMask == 4 ? 9 : firstMask == 8 ? 8 : 1;
-                case 4 -> 9;
-                case 5 -> 12;
-                case 8 -> 8;
-                case 10 -> 11;
-                case 11 -> 2;
-                case 15 -> 13;
-                default -> 1;
+                case 2 -> ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+                case 3, 6, 7, 9, 12, 13, 14 -> firstMask == 2 ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                        : firstMask == 4 ? ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT
+                        : firstMask == 8 ? ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE
+                        : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+                case 4 -> ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
+                case 5 -> ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT;
+                case 8 -> ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
+                case 10 -> ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE;
+                case 11 -> ActivityInfo.SCREEN_ORIENTATION_USER;
+                case 15 -> ActivityInfo.SCREEN_ORIENTATION_FULL_USER;
+                default -> ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
             };
         } catch (Throwable throwable) {
             // rethrow always throws; the throw keyword here only satisfies Java's definite-return
