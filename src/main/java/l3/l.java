@@ -15,7 +15,7 @@ public final class l {
     }
 
     /** Reads what c wrote: null after a 0. */
-    public static Object a(Parcel parcel, Parcelable.Creator creator) {
+    public static <T> T a(Parcel parcel, Parcelable.Creator<T> creator) {
         return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
     }
 }

@@ -104,9 +104,8 @@ public final class PlatformBridge implements D2.b_2, V1.h_2, u5.o_2, com.google.
 
     public PlatformBridge(V1.b_2 first) {
         kind = 4;
-        j2.c_2 second = new j2.c_2(5);
         primary = first;
-        secondary = second;
+        secondary = new j2.c_2(5);
     }
 
     public PlatformBridge(B0.I_2 first, D3.c0_2 source) {
@@ -372,7 +371,7 @@ public final class PlatformBridge implements D2.b_2, V1.h_2, u5.o_2, com.google.
             // Transaction 1. The position is read before the reply is recycled.
             q3.w_2 delegate = (q3.w_2) primary;
             Parcel reply = delegate.L2(delegate.M2(), 1);
-            CameraPosition position = (CameraPosition) l3.l.a(reply, CameraPosition.CREATOR);
+            CameraPosition position = l3.l.a(reply, CameraPosition.CREATOR);
             reply.recycle();
             return position;
         } catch (RemoteException e) {
