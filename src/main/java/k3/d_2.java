@@ -4,11 +4,13 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class d_2 extends Binder implements IInterface {
-    public final y3.h_2 a;
+    public final TaskCompletionSource a;
     public final g b;
 
-    public d_2(y3.h_2 a, g b) {
+    public d_2(TaskCompletionSource a, g b) {
         this.a = a;
         this.b = b;
     }

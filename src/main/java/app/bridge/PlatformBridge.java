@@ -22,6 +22,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.gms.maps.model.TileOverlayOptions;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.yandex.mapkit.transport.TransportFactory;
 import com.yandex.mapkit.transport.masstransit.BicycleRouterV2;
 
@@ -564,7 +565,7 @@ public final class PlatformBridge implements D2.b_2, V1.h_2, u5.o_2, com.google.
 
     @Override
     public void s(Object client, Object task) {
-        y3.h_2 taskCompletionSource = (y3.h_2) task;
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) task;
         k3.h_2 locationClient = (k3.h_2) client;
         D0.a_2 locationListener = (D0.a_2) primary;
         LocationRequest locationRequest = (LocationRequest) secondary;

@@ -10,6 +10,7 @@ import android.os.Parcel;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,8 +59,8 @@ public class LocationUpdatesTest {
     public void callbackPathSendsTransaction88() {
         k3.h_2 client = client(1);
         PlatformBridge bridge = bridge(new T2.j_2("listener", key));
-        bridge.s(client, new y3.h_2());
-        bridge.s(client, new y3.h_2());
+        bridge.s(client, new TaskCompletionSource<>());
+        bridge.s(client, new TaskCompletionSource<>());
         k3.g first = (k3.g) received.get(0)[3];
         assertNull(received.get(0)[2]);
         k3.g second = (k3.g) client.F.get(key);
@@ -73,7 +74,7 @@ public class LocationUpdatesTest {
     @Test
     public void olderPathSendsTransaction59() {
         k3.h_2 client = client(0);
-        bridge(new T2.j_2("listener", key)).s(client, new y3.h_2());
+        bridge(new T2.j_2("listener", key)).s(client, new TaskCompletionSource<>());
         k3.g transport = (k3.g) client.F.get(key);
         Object[] sent = received.get(0);
         assertArrayEquals(new Object[] {1, 1, 1, 1, request, null}, Arrays.copyOf(sent, 6));
@@ -88,15 +89,15 @@ public class LocationUpdatesTest {
     public void olderPathReusesTheTransportAndDetachesTheOldHolder() {
         k3.h_2 client = client(-1);
         T2.j_2 oldHolder = new T2.j_2("old", key);
-        bridge(oldHolder).s(client, new y3.h_2());
+        bridge(oldHolder).s(client, new TaskCompletionSource<>());
         k3.g transport = (k3.g) client.F.get(key);
         T2.j_2 newHolder = new T2.j_2("new", key);
-        bridge(newHolder).s(client, new y3.h_2());
+        bridge(newHolder).s(client, new TaskCompletionSource<>());
         assertSame(transport, client.F.get(key));
         assertSame(transport, received.get(1)[9]);
         assertSame(newHolder, transport.a.b);
         assertNull(oldHolder.b);
         assertNull(oldHolder.c);
-        assertThrows(NullPointerException.class, () -> bridge(oldHolder).s(client, new y3.h_2()));
+        assertThrows(NullPointerException.class, () -> bridge(oldHolder).s(client, new TaskCompletionSource<>()));
     }
 }

@@ -1,4 +1,0 @@
-package y3;
-
-public final class h_2 {
-}
