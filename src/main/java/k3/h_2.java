@@ -7,19 +7,19 @@ import java.util.Map;
 
 public final class h_2 {
     public final Map F = new HashMap<>();
-    public final Feature[] a;
-    public final y_2 b;
+    public final Feature[] features;
+    public final y_2 service;
 
-    public h_2(Feature[] a, y_2 b) {
-        this.a = a;
-        this.b = b;
+    public h_2(Feature[] features, y_2 service) {
+        this.features = features;
+        this.service = service;
     }
 
     public Feature[] i() {
-        return a;
+        return features;
     }
 
     public y_2 u() {
-        return b;
+        return service;
     }
 }

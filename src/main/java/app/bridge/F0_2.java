@@ -6,14 +6,14 @@ import java.util.Queue;
 /** The trigger service: it takes one queued trigger at a time into flight, on the thread that created it. */
 public final class F0_2 {
     public final Object a;
-    public final Thread b = Thread.currentThread();
-    public final Queue<w1_2> c = new ArrayDeque<>();
-    public final b0_2 d = new b0_2();
-    public final S_2 e = new S_2();
+    public final Thread thread = Thread.currentThread();
+    public final Queue<w1_2> queue = new ArrayDeque<>();
+    public final b0_2 settings = new b0_2();
+    public final S_2 log = new S_2();
     public boolean i;
     public int j = 1;
     public L0_2 k;
-    public w1_2 m;
+    public w1_2 inFlight;
     public boolean n;
 
     public F0_2(r0_2 a) {
@@ -21,26 +21,26 @@ public final class F0_2 {
     }
 
     public Queue<w1_2> R() {
-        return c;
+        return queue;
     }
 
     public b0_2 v() {
-        return d;
+        return settings;
     }
 
     public S_2 i() {
-        return e;
+        return log;
     }
 
     public void x() {
-        if (Thread.currentThread() != b) {
+        if (Thread.currentThread() != thread) {
             throw new IllegalStateException("Call expected from the service's thread");
         }
     }
 
     public void W() {
-        if (!i && !c.isEmpty()) {
-            m = c.poll();
+        if (!i && !queue.isEmpty()) {
+            inFlight = queue.poll();
             i = true;
         }
     }

@@ -8,7 +8,7 @@ public final class b0_2 {
 
     public SparseArray F() {
         SparseArray<Long> sources = new SparseArray<>();
-        Bundle bundle = o.a;
+        Bundle bundle = o.bundle;
         if (bundle != null) {
             int[] sourceIds = bundle.getIntArray("uriSources");
             long[] timestamps = bundle.getLongArray("uriTimestamps");

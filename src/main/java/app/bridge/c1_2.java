@@ -3,9 +3,9 @@ package app.bridge;
 import android.os.Bundle;
 
 public final class c1_2 {
-    public Bundle a;
+    public Bundle bundle;
 
     public void k(Bundle bundle) {
-        a = bundle;
+        this.bundle = bundle;
     }
 }

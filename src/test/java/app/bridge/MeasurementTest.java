@@ -64,7 +64,7 @@ public class MeasurementTest {
         assertFalse(service.i);
         idle(Duration.ofMillis(1));
         assertTrue(service.i);
-        assertSame(trigger, service.m);
+        assertSame(trigger, service.inFlight);
         service.i = false;
         fail(true, new RuntimeException((String) null));
         fail(true, new SecurityException("needs READ_DEVICE_CONFIG"));
@@ -106,7 +106,7 @@ public class MeasurementTest {
         assertEquals(Log.ERROR + " registerTriggerAsync failed. Dropping URI. App ID, Throwable: app-1, "
                 + "java.lang.SecurityException: denied", lastLog());
         assertEquals(1, service.j);
-        assertSame(next, service.m);
+        assertSame(next, service.inFlight);
         assertTrue(service.i);
         assertEquals(100L, service.v().F().get(7));
     }
@@ -116,7 +116,7 @@ public class MeasurementTest {
         new PlatformBridge(new w1_2(50L, 9), 0, service).flushUriSources();
         new PlatformBridge(new w1_2(60L, 7), 0, service).flushUriSources();
         bridge.flushUriSources();
-        Bundle stored = service.v().o.a;
+        Bundle stored = service.v().o.bundle;
         assertArrayEquals(new int[] {7, 9}, stored.getIntArray("uriSources"));
         assertArrayEquals(new long[] {100L, 50L}, stored.getLongArray("uriTimestamps"));
     }
