@@ -136,7 +136,7 @@ public class MeasurementTest {
         j2.i_2 target = new j2.i_2(null, "values");
         com.google.android.gms.internal.measurement.n_2 value = new com.google.android.gms.internal.measurement.n_2();
         assertSame(target, new PlatformBridge(target, 0, "key").f(value));
-        assertSame(value, target.c.get("key"));
+        assertSame(value, target.values.get("key"));
 
         L5.a_2 secondary = new L5.a_2();
         PlatformBridge provider = new PlatformBridge(new A4.e_2(), 0, secondary);
